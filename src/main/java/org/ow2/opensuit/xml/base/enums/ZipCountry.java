@@ -50,7 +50,7 @@ public class ZipCountry {
 
 	@XmlDoc("AUS: Australian postal code")
 	public static final ZipCountry AUS = new ZipCountry("AUS",
-			Pattern.compile("^(0[289][0-9]{2})|([1345689][0-9]{3})|(2[0-8][0-9]{2})|(290[0-9])|(291[0-4])|(7[0-4][0-9]{2})|(7[8-9][0-9]{2})$ "));
+			Pattern.compile("^(0[289][0-9]{2})|([1345689][0-9]{3})|(2[0-8][0-9]{2})|(290[0-9])|(291[0-4])|(7[0-4][0-9]{2})|(7[8-9][0-9]{2})$"));
 
 	
 	
