@@ -40,16 +40,13 @@ public class OpenSuitSession
     public static OpenSuitSession getSession(HttpServletRequest iRequest)
     {
         HttpSession httpSession = iRequest.getSession();
-        synchronized (httpSession)
+        OpenSuitSession session = (OpenSuitSession) httpSession.getAttribute(SESSION_ATTRIBUTE);
+        if (session == null)
         {
-            OpenSuitSession session = (OpenSuitSession) httpSession.getAttribute(SESSION_ATTRIBUTE);
-            if (session == null)
-            {
-                session = new OpenSuitSession(iRequest.getLocale());
-                httpSession.setAttribute(SESSION_ATTRIBUTE, session);
-            }
-            return session;
+            session = new OpenSuitSession(iRequest.getLocale());
+            httpSession.setAttribute(SESSION_ATTRIBUTE, session);
         }
+        return session;
     }
 
     /**
