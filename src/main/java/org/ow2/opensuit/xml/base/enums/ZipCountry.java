@@ -24,13 +24,13 @@ public class ZipCountry {
 	public static final ZipCountry JAP = new ZipCountry("JAP",
 			Pattern.compile("^\\d{3}-\\d{4}$"));
 	
-	@XmlDoc("DEU: Dutch postal code")
+	@XmlDoc("DEU: German postal code")
 	public static final ZipCountry DEU = new ZipCountry("DEU",
-			Pattern.compile("^[0-9]{4}\\s*[a-zA-Z]{2}$"));
+			Pattern.compile("^[0-9]{5}$"));
 	
 	@XmlDoc("ARG: Argentinean postal code")
 	public static final ZipCountry ARG = new ZipCountry("ARG",
-			Pattern.compile("^\\d{3}-\\d{4}$"));
+			Pattern.compile("^([A-Z]\\d{4}[A-Z]{3}|\\d{4})$"));
 	
 	@XmlDoc("SWE: Swedish postal code")
 	public static final ZipCountry SWE = new ZipCountry("SWE",
@@ -50,7 +50,7 @@ public class ZipCountry {
 
 	@XmlDoc("AUS: Australian postal code")
 	public static final ZipCountry AUS = new ZipCountry("AUS",
-			Pattern.compile("^(0[289][0-9]{2})|([1345689][0-9]{3})|(2[0-8][0-9]{2})|(290[0-9])|(291[0-4])|(7[0-4][0-9]{2})|(7[8-9][0-9]{2})$"));
+			Pattern.compile("^((0[289][0-9]{2})|([1345689][0-9]{3})|(2[0-8][0-9]{2})|(290[0-9])|(291[0-4])|(7[0-4][0-9]{2})|(7[8-9][0-9]{2}))$"));
 
 	
 	

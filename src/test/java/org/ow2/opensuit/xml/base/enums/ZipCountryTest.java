@@ -22,6 +22,8 @@ public class ZipCountryTest {
 		check(ZipCountry.CAN, "K1A 0B1", "k1a 0b1");
 		check(ZipCountry.UK, "SW1A 1AA", "SW1A1");
 		check(ZipCountry.AUS, "7800", "7500");
+		assertEquals(false, ZipCountry.AUS.getPattern().matcher("12345").find());
+		check(ZipCountry.ARG, "C1425DKF", "123-4567");
 	}
 
 }
